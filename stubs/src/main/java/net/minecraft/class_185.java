@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's advancement display.
+ */
+public class class_185 {
+}

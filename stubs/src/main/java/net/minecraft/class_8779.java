@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's advancement with its id.
+ */
+public record class_8779(class_2960 comp_1919, class_161 comp_1920) {
+}
