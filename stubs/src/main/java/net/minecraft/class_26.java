@@ -3,18 +3,17 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
 /**
  * Stand-in for Minecraft's saved-state manager of one world: each state loads through its codec
- * from a properties file in the world's folder, and the dirty ones are saved back.
+ * from a properties file in the world's folder (a new one when it can't be read), and the dirty
+ * ones are saved back.
  */
 public class class_26 {
 
@@ -35,10 +34,8 @@ public class class_26 {
             try (FileReader reader = new FileReader(new File(dir, type.id() + ".properties"))) {
                 saved.load(reader);
                 states.put(type.id(), type.codec().decode(saved));
-            } catch (FileNotFoundException e) {
-                states.put(type.id(), type.constructor().get());
             } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                states.put(type.id(), type.constructor().get());
             }
             codecs.put(type.id(), (Codec<class_18>) type.codec());
         }

@@ -1,6 +1,5 @@
 package net.minecraft;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -15,7 +14,7 @@ public class class_3222 {
     public class_3218 world;
 
     public class_3222(String name) {
-        uuid = UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
+        uuid = UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     public UUID method_5667() {

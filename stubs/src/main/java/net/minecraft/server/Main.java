@@ -1,42 +1,20 @@
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_161;
-import net.minecraft.class_185;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_8779;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.*;
 
 /**
  * Stand-in host: the Minecraft server with the Fabric loader. It loads each mod from its
- * fabric.mod.json (one a mod id, the first found on the class path, initialized once a process),
- * runs three worlds, players and advancements from commands, one a line, and saves the mods'
- * states to the world folder when it stops.
- *
- * Usage: Main WORLD_DIR | --client | --datagen
+ * fabric.mod.json (one a mod id, the first found), once a process, runs three worlds from commands
+ * and saves the mods' states when it stops. Usage: Main WORLD_DIR | --client | --datagen
  */
 public class Main {
 
@@ -63,7 +41,7 @@ public class Main {
         } else {
             MinecraftServer server = start(new File(arg));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-                if (!line.isBlank()) command(server, line.trim().split("\\s+"), out);
+                command(server, line.trim().split("\\s+"), out);
             }
             stop(server);
         }
@@ -91,9 +69,7 @@ public class Main {
     private static void command(MinecraftServer server, String[] words, PrintStream out) {
         Map<String, class_3222> players = server.method_3760().players;
         switch (words[0]) {
-            case "player" -> {
-                players.computeIfAbsent(words[1], class_3222::new).world = server.worlds.get(words[2]);
-            }
+            case "player" -> players.computeIfAbsent(words[1], class_3222::new).world = server.worlds.get(words[2]);
             case "grant", "revoke" -> {
                 class_8779 advancement = server.method_3851().loaded.computeIfAbsent(words[2], path ->
                         new class_8779(new class_2960("minecraft", path), new class_161(

@@ -10,8 +10,7 @@ import net.minecraft.class_3324;
 import net.minecraft.class_5321;
 
 /**
- * Stand-in for the running Minecraft server: its worlds by name, each keeping its saved states in a
- * folder of that name, its players and its advancements.
+ * Stand-in for the running Minecraft server: its worlds by name, saving in folders of that name.
  */
 public class MinecraftServer {
 
