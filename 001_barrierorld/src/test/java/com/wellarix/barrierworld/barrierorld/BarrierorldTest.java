@@ -39,12 +39,12 @@ class BarrierorldTest {
 				System.getProperty("java.class.path"), "net.minecraft.server.Main", dir.getPath()).start();
 		host.getOutputStream().write("border\n".getBytes());
 		host.getOutputStream().close();
-		assertEquals("Barrierworld loaded 40.0 160.0 40.0 ", cut(new String(host.getInputStream().readAllBytes())));
+		assertEquals("Barrierworld loaded 40.0 40.0 40.0 ", cut(new String(host.getInputStream().readAllBytes())));
 	}
 
 	@Test
 	void newShownAdvancementOutsideRecipesInAnyWorldGrowsEveryBorder() throws Exception {
-		assertEquals("40.2 target 140.0 160.8 target 560.0 40.2 target 140.0 440.0 1760.0 440.0 ",
+		assertEquals("40.2 target 140.0 40.0 target 40.0 40.2 target 140.0 440.0 55.0 440.0 ",
 				run("player a the_end", "grant a story/held", "tick", "grant a story/a", "grant a story/hidden hidden",
 						"grant a recipes/misc/x", "tick", "border", "grant a story/b", "grant a story/c", "grant a story/d",
 						"tick 500", "border"));
@@ -53,13 +53,13 @@ class BarrierorldTest {
 	@Test
 	void grownSizeIsSetAtOnceOnTheNextStart() throws Exception {
 		run("player b overworld", "tick", "grant b story/a", "tick");
-		assertEquals("140.0 560.0 140.0 ", run("border"));
+		assertEquals("140.0 40.0 140.0 ", run("border"));
 	}
 
 	@Test
 	void playerMemoryIsEmptiedBetweenServers() throws Exception {
 		run("player m overworld", "tick");
-		assertEquals("40.0 160.0 40.0 ", run("player m overworld", "grant m story/a", "tick", "border"));
+		assertEquals("40.0 40.0 40.0 ", run("player m overworld", "grant m story/a", "tick", "border"));
 	}
 
 	@Test

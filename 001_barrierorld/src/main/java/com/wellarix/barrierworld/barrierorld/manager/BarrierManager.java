@@ -112,10 +112,10 @@ public class BarrierManager {
 		// The radius doubles to a diameter; for example, size 100 gives 200.
 		double overworldDiameter = size * 2.0;
 
-		// A world matching field_25180 uses eight times the radius instead; size 100 gives 800.
+		// A world matching field_25180 uses one eighth of the diameter instead; size 400 gives 100.
 		if (world.method_27983().equals(class_1937.field_25180)) {
-			// Never below 40, so any size under 5 yields 40 here.
-			return Math.max(size * 8.0, 40.0);
+			// Never below 40, so any size under 160 yields 40 here.
+			return Math.max(overworldDiameter / 8.0, 40.0);
 		}
 
 		// The 40 floor applies from size 20 down; size 5 gives 40, not 10.
