@@ -17,7 +17,6 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The player memory lasts the whole run of tests, so each test has players of its own.
 class BarrierorldTest {
 
     @TempDir
@@ -65,6 +64,12 @@ class BarrierorldTest {
         Files.writeString(new File(dir, "the_end/barrierworld_state.properties").toPath(), "");
         assertEquals("40.0 40.0 40.2 target 140.0 ",
                 run(dir.getPath(), "player d the_end", "tick", "grant d end/b", "tick", "border"));
+    }
+
+    @Test
+    void playerMemoryIsEmptiedBetweenServers() throws Exception {
+        run(dir.getPath(), "player e overworld", "tick");
+        assertEquals("40.0 40.0 40.0 ", run(dir.getPath(), "player e overworld", "grant e story/a", "tick", "border"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -15,12 +16,14 @@ import net.minecraft.server.MinecraftServer;
 public class PlayerTickHandler {
 
     /**
-     * Last seen advancement count per player. It is held in memory only, so it starts empty after
-     * every restart.
+     * Last seen advancement count per player. It is held in memory only and emptied when a server
+     * stops.
      */
     private static final Map<UUID, Integer> lastCount = new HashMap<>();
 
     public static void init() {
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> lastCount.clear());
+
         ServerTickEvents.END_SERVER_TICK.register(server -> {
 
             for (class_3222 player : server.method_3760().method_14571()) {
