@@ -5,6 +5,7 @@ import com.wellarix.barrierworld.barrierorld.manager.BarrierManager;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_3218;
 
@@ -12,11 +13,13 @@ public class ServerEvents {
 
     /**
      * Worlds that already got their stored size. Each world is applied once, on the first tick it
-     * appears.
+     * appears; the set is emptied when a server stops.
      */
     private static final Set<class_3218> initialized = new HashSet<>();
 
     public static void init() {
+
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> initialized.clear());
 
         ServerTickEvents.END_SERVER_TICK.register(server -> {
 
