@@ -23,7 +23,7 @@ public class BarrierManager {
 			throw new IllegalStateException("Overworld is null");
 		}
 
-		return (BarrierState) overworld.method_17983().method_17924(TYPE);
+		return overworld.method_17983().method_17924(TYPE);
 	}
 
 	// =====================================================

@@ -22,11 +22,11 @@ public class PlayerTickHandler {
 
 	public static void init() {
 
-		ServerLifecycleEvents.SERVER_STARTED.register((ServerLifecycleEvents.ServerStarted) server -> lastCount.clear());
+		ServerLifecycleEvents.SERVER_STARTED.register(server -> lastCount.clear());
 
-		ServerLifecycleEvents.SERVER_STOPPED.register((ServerLifecycleEvents.ServerStopped) server -> lastCount.clear());
+		ServerLifecycleEvents.SERVER_STOPPED.register(server -> lastCount.clear());
 
-		ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+		ServerTickEvents.END_SERVER_TICK.register(server -> {
 
 			for (class_3222 player : server.method_3760().method_14571()) {
 

@@ -8,7 +8,7 @@ public class ServerEvents {
 
 	public static void init() {
 		// This restores the stored size with no interpolation when the server starts.
-		ServerLifecycleEvents.SERVER_STARTED.register((ServerLifecycleEvents.ServerStarted) server -> {
+		ServerLifecycleEvents.SERVER_STARTED.register(server -> {
 
 			// Apply current stored border size instantly
 			BarrierManager.applyAllImmediate(server);

@@ -5,7 +5,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.class_10741;
 import net.minecraft.class_18;
-import net.minecraft.class_4284;
 
 public class BarrierState extends class_18 {
 
@@ -22,7 +21,7 @@ public class BarrierState extends class_18 {
     private int size;
 
     public static class_10741<BarrierState> createStateType(String id) {
-        return new class_10741<>(id, BarrierState::new, CODEC, (class_4284) null);
+        return new class_10741<>(id, BarrierState::new, CODEC, null);
     }
 
     // default constructor
