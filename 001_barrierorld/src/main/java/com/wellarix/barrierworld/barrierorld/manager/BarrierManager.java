@@ -112,7 +112,7 @@ public class BarrierManager {
 		// The radius doubles to a diameter; for example, size 100 gives 200.
 		double overworldDiameter = size * 2.0;
 
-		// A world matching field_25180 uses one eighth of the diameter instead; size 400 gives 100.
+		// The nether uses one eighth of the diameter instead; size 400 gives 100.
 		if (world.method_27983().equals(class_1937.field_25180)) {
 			// Never below 40, so any size under 160 yields 40 here.
 			return Math.max(overworldDiameter / 8.0, 40.0);

@@ -63,7 +63,7 @@ public class PlayerTickHandler {
 
 		for (class_8779 adv : server.method_3851().method_12893()) {
 
-			// Entries whose comp_1913 is empty, and ids under recipes/, are not counted.
+			// Advancements with no display, and ids under recipes/, are not counted.
 			if (adv.comp_1920().comp_1913().isEmpty()) continue;
 			if (adv.comp_1919().method_12832().startsWith("recipes/")) continue;
 

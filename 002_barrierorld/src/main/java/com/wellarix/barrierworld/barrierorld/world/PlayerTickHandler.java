@@ -67,7 +67,7 @@ public class PlayerTickHandler {
 
         for (class_8779 adv : server.method_3851().method_12893()) {
 
-            // Counts only entries that pass the comp_1913 check and whose path does not start with
+            // Counts only advancements that have a display and whose path does not start with
             // recipes/.
             if (adv.comp_1920().comp_1913().isPresent()
                     && !adv.comp_1919().method_12832().startsWith("recipes/")) {
